@@ -1,0 +1,26 @@
+// Brigadier replacement (stubs/): the source of a command line and the arguments read from it.
+package com.mojang.brigadier.context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandContext<S> {
+	private final S source;
+	private final Map<String, Object> arguments = new HashMap<>();
+
+	public CommandContext(S source) {
+		this.source = source;
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	public <V> V getArgument(String name, Class<V> type) {
+		return type.cast(arguments.get(name));
+	}
+
+	public void withArgument(String name, Object value) {
+		arguments.put(name, value);
+	}
+}
