@@ -126,6 +126,25 @@ class ClearDropsTest {
 	}
 
 	@Test
+	void deathProtectionGivesAPlayerWhoDiedFiveMinutes() {
+		type("/cleardrops set 30");
+		type("/cleardrops start");
+		type("/kill @s");
+		assertEquals(600, countdown());
+		type("/cleardrops deathprotection on");
+		type("/kill @s");
+		assertEquals("Current ClearDrops timer is at 300 seconds out of 30 seconds.", type("/cleardrops get"));
+	}
+
+	@Test
+	void deathProtectionNeverLowersTheCountdown() {
+		type("/cleardrops start");
+		type("/cleardrops deathprotection on");
+		type("/kill @s");
+		assertEquals(12000, countdown());
+	}
+
+	@Test
 	void theTimerWarnsThenClearsAndStartsAgain() {
 		type("/cleardrops set 70");
 		type("/cleardrops start");
