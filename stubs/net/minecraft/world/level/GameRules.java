@@ -53,12 +53,12 @@ public class GameRules {
 	public static class BooleanValue extends Value<BooleanValue> {
 		private boolean value;
 
+		private BooleanValue(boolean value) {
+			this.value = value;
+		}
+
 		public static Type<BooleanValue> m_46250_(boolean value) {
-			return new Type<>(() -> {
-				BooleanValue rule = new BooleanValue();
-				rule.value = value;
-				return rule;
-			});
+			return new Type<>(() -> new BooleanValue(value));
 		}
 
 		public void m_46246_(boolean value, MinecraftServer server) {
@@ -69,12 +69,12 @@ public class GameRules {
 	public static class IntegerValue extends Value<IntegerValue> {
 		private int value;
 
+		private IntegerValue(int value) {
+			this.value = value;
+		}
+
 		public static Type<IntegerValue> m_46312_(int value) {
-			return new Type<>(() -> {
-				IntegerValue rule = new IntegerValue();
-				rule.value = value;
-				return rule;
-			});
+			return new Type<>(() -> new IntegerValue(value));
 		}
 
 		public void m_151489_(int value, MinecraftServer server) {
