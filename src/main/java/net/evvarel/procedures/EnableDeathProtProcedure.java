@@ -4,7 +4,6 @@ import net.evvarel.init.CleardropsModGameRules;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -16,7 +15,7 @@ public class EnableDeathProtProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSDEATHPROTECTIONON))
+			_level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSDEATHPROTECTIONON)
 					.m_46246_(true, _level.m_7654_());
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(

@@ -8,7 +8,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -17,7 +16,7 @@ public class SetProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof Level _level)
-			((GameRules.IntegerValue) (Object) _level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSTIME))
+			_level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSTIME)
 					.m_151489_((int) DoubleArgumentType.getDouble(arguments, "seconds"), _level.m_7654_());
 		if (world.m_6106_().m_5470_().m_46207_(CleardropsModGameRules.CLEARDROPSON)) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

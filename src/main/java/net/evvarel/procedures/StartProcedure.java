@@ -5,7 +5,6 @@ import net.evvarel.network.CleardropsModVariables;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -18,7 +17,7 @@ public class StartProcedure {
 				Math.min(world.m_6106_().m_5470_().m_46215_(CleardropsModGameRules.CLEARDROPSTIME), 3600), 30) * 20;
 		CleardropsModVariables.MapVariables.get(world).syncData(world);
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) (Object) _level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSON))
+			_level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSON)
 					.m_46246_(true, _level.m_7654_());
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_("ClearDrops is now on. Timer started for "

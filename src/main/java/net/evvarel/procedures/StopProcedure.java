@@ -4,7 +4,6 @@ import net.evvarel.init.CleardropsModGameRules;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -13,7 +12,7 @@ public class StopProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) (Object) _level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSON))
+			_level.m_46469_().m_46170_(CleardropsModGameRules.CLEARDROPSON)
 					.m_46246_(false, _level.m_7654_());
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_("ClearDrops is now off. Your settings are still stored."), false);

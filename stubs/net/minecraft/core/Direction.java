@@ -1,6 +1,0 @@
-// Stand-in (stubs/) for Minecraft's Direction.
-package net.minecraft.core;
-
-public enum Direction {
-	NORTH
-}
