@@ -1,7 +1,6 @@
 // Stand-in (stubs/) for Minecraft's Entity: something in a world, of a type such as "item" or "player".
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -14,9 +13,5 @@ public class Entity {
 		this.type = type;
 		this.f_19853_ = level;
 		this.pos = pos;
-	}
-
-	public Direction m_6350_() {
-		return Direction.NORTH;
 	}
 }

@@ -31,119 +31,79 @@ public class CleardropsCommandCommand {
 										.m_82129_("seconds", DoubleArgumentType.doubleArg(30, 3600))
 										.executes(arguments -> {
 											ServerLevel world = arguments.getSource().m_81372_();
-											double x = arguments.getSource().m_81371_().m_7096_();
-											double y = arguments.getSource().m_81371_().m_7098_();
-											double z = arguments.getSource().m_81371_().m_7094_();
 											Entity entity = arguments.getSource().m_81373_();
 											if (entity == null)
 												entity = FakePlayerFactory.getMinecraft(world);
-											entity.m_6350_();
 											SetProcedure.execute(world, arguments, entity);
 											return 0;
 										})))
 						.then(Commands.m_82127_("start").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							StartProcedure.execute(world, entity);
 							return 0;
 						}))
 						.then(Commands.m_82127_("stop").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							StopProcedure.execute(world, entity);
 							return 0;
 						}))
 						.then(Commands.m_82127_("reset").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							ResetProcedure.execute(world, entity);
 							return 0;
 						}))
 						.then(Commands.m_82127_("clear").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							ClearProcedure.execute(world);
 							return 0;
 						}))
 						.then(Commands.m_82127_("get").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							GetTimerProcedure.execute(world, entity);
 							return 0;
 						}))
 						.then(Commands.m_82127_("deathprotection").then(Commands.m_82127_("on").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							EnableDeathProtProcedure.execute(world, entity);
 							return 0;
 						})).then(Commands.m_82127_("off").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							DisableDeathProtProcedure.execute(world, entity);
 							return 0;
 						})).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							GetDeathProtProcedure.execute(world, entity);
 							return 0;
 						}))
 						.executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							entity.m_6350_();
 							GetClearDropsProcedure.execute(world, entity);
 							return 0;
 						}));
