@@ -33,11 +33,11 @@ public class ClearLagProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		double tickTime = 0;
+		double timeSeconds = 0;
 		if (!((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46428_
 				&& world.m_6106_().m_5470_().m_46207_(CleardropsModGameRules.CLEARDROPSON)))
 			return;
-		tickTime = Math.max(
+		timeSeconds = Math.max(
 				Math.min(world.m_6106_().m_5470_().m_46215_(CleardropsModGameRules.CLEARDROPSTIME), 3600), 30);
 		if (CleardropsModVariables.MapVariables.get(world).clearCountdown <= 0) {
 			if (world instanceof ServerLevel _level) {
@@ -51,13 +51,13 @@ public class ClearLagProcedure {
 					_mcserv.m_6846_()
 							.m_240416_(Component.m_237113_(
 									"\u00A74ClearDrops: Sucessfully cleared dropped items. Next clear in "
-											+ ((tickTime % 60 == 0)
-													? Math.round(tickTime / 60)
-													: Math.round(tickTime))
-											+ ((tickTime % 60 == 0) ? " minute(s)." : " seconds.")),
+											+ ((timeSeconds % 60 == 0)
+													? Math.round(timeSeconds / 60)
+													: Math.round(timeSeconds))
+											+ ((timeSeconds % 60 == 0) ? " minute(s)." : " seconds.")),
 									false);
 			}
-			CleardropsModVariables.MapVariables.get(world).clearCountdown = tickTime * 20;
+			CleardropsModVariables.MapVariables.get(world).clearCountdown = timeSeconds * 20;
 			CleardropsModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if (CleardropsModVariables.MapVariables.get(world).clearCountdown == 200) {
@@ -72,7 +72,7 @@ public class ClearLagProcedure {
 				if (CleardropsModVariables.MapVariables.get(world).clearCountdown == 1200) {
 					// hour = 72000
 					// minute = 1200
-					if (tickTime >= 70) {
+					if (timeSeconds >= 70) {
 						if (!world.m_5776_()) {
 							MinecraftServer _mcserv = ServerLifecycleHooks.getCurrentServer();
 							if (_mcserv != null)

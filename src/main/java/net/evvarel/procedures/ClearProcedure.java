@@ -18,9 +18,9 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class ClearProcedure {
 
 	public static void execute(LevelAccessor world) {
-		double tickTime = 0;
+		double timeSeconds = 0;
 		if (world.m_6106_().m_5470_().m_46207_(CleardropsModGameRules.CLEARDROPSON)) {
-			tickTime = Math.max(
+			timeSeconds = Math.max(
 					Math.min(world.m_6106_().m_5470_().m_46215_(CleardropsModGameRules.CLEARDROPSTIME), 3600), 30);
 			if (world instanceof ServerLevel _level) {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
@@ -34,13 +34,13 @@ public class ClearProcedure {
 							.m_240416_(Component
 									.m_237113_(
 											"\u00A74ClearDrops: Sucessfully cleared dropped items. This was done manually. Next clear in "
-													+ ((tickTime % 60 == 0)
-															? Math.round(tickTime / 60)
-															: Math.round(tickTime))
-													+ ((tickTime % 60 == 0) ? " minute(s)." : " seconds.")),
+													+ ((timeSeconds % 60 == 0)
+															? Math.round(timeSeconds / 60)
+															: Math.round(timeSeconds))
+													+ ((timeSeconds % 60 == 0) ? " minute(s)." : " seconds.")),
 									false);
 			}
-			CleardropsModVariables.MapVariables.get(world).clearCountdown = tickTime * 20;
+			CleardropsModVariables.MapVariables.get(world).clearCountdown = timeSeconds * 20;
 			CleardropsModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if (world instanceof ServerLevel _level) {

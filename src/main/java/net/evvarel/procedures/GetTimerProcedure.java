@@ -14,15 +14,15 @@ public class GetTimerProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double tickTime = 0;
+		double timeSeconds = 0;
 		if (world.m_6106_().m_5470_().m_46207_(CleardropsModGameRules.CLEARDROPSON)) {
-			tickTime = Math.max(
+			timeSeconds = Math.max(
 					Math.min(world.m_6106_().m_5470_().m_46215_(CleardropsModGameRules.CLEARDROPSTIME), 3600), 30);
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("Current ClearDrops timer is at "
 						+ Math.round(CleardropsModVariables.MapVariables.get(world).clearCountdown / 20.0) + " seconds out of "
-						+ ((tickTime % 60 == 0) ? Math.round(tickTime / 60) : Math.round(tickTime))
-						+ ((tickTime % 60 == 0) ? " minute(s)." : " seconds.")), false);
+						+ ((timeSeconds % 60 == 0) ? Math.round(timeSeconds / 60) : Math.round(timeSeconds))
+						+ ((timeSeconds % 60 == 0) ? " minute(s)." : " seconds.")), false);
 		} else {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component
